@@ -1,0 +1,5 @@
+package com.welmerel.arsisbotania.accessors;
+
+public interface TimerSpellTurretExtensions {
+    int arsisbotania$getTicks();
+}

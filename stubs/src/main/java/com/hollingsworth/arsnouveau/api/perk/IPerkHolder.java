@@ -1,0 +1,4 @@
+// Ars Nouveau stand-in.
+package com.hollingsworth.arsnouveau.api.perk;
+
+public interface IPerkHolder<T> {}

@@ -1,0 +1,14 @@
+// Ars Nouveau stand-in.
+package com.hollingsworth.arsnouveau.common.block.tile;
+
+import java.util.List;
+import com.hollingsworth.arsnouveau.api.source.AbstractSourceMachine;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+
+public class SourceJarTile extends AbstractSourceMachine {
+
+    public SourceJarTile(BlockPos pos) { super(null, pos, null); }
+
+    public void getTooltip(List<Component> tooltip) { tooltip.add(Component.m_237113_("Source: " + getSource())); }
+}

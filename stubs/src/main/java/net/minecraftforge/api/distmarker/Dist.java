@@ -1,0 +1,8 @@
+// Forge stand-in.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    CLIENT;
+
+    public boolean isClient() { return this == CLIENT; }
+}

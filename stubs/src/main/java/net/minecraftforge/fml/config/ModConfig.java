@@ -1,0 +1,6 @@
+// FML stand-in.
+package net.minecraftforge.fml.config;
+
+public class ModConfig {
+    public enum Type { COMMON }
+}

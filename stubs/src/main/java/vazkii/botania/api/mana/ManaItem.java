@@ -1,0 +1,13 @@
+// Botania stand-in.
+package vazkii.botania.api.mana;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface ManaItem {
+    int getMana();
+    int getMaxMana();
+    void addMana(int mana);
+    boolean canReceiveManaFromItem(ItemStack otherStack);
+    boolean canExportManaToItem(ItemStack otherStack);
+    boolean isNoExport();
+}

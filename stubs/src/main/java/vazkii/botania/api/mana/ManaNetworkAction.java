@@ -1,0 +1,4 @@
+// Botania stand-in.
+package vazkii.botania.api.mana;
+
+public enum ManaNetworkAction { ADD, REMOVE }
