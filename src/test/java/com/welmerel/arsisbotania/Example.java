@@ -11,6 +11,7 @@ import java.util.List;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
@@ -57,8 +58,8 @@ public class Example {
         return turret;
     }
 
-    static IManaCap arsMana(Player player) {
-        return CapabilityRegistry.getMana(player).orElseGet(() -> null);
+    static IManaCap arsMana(LivingEntity entity) {
+        return CapabilityRegistry.getMana(entity).orElseGet(() -> null);
     }
 
     static ManaPool pool(BlockEntity blockEntity) {

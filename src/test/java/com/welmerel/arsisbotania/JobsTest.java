@@ -98,8 +98,10 @@ class JobsTest {
         mana.removeMana(600);
         mana.removeMana(50);
         mana.addMana(30);
-        assertEquals(List.of(9030, 4500, 3000), items.stream().map(ManaItem::getMana).toList());
+        assertEquals(List.of(9300, 4500, 3000), items.stream().map(ManaItem::getMana).toList());
         assertEquals(0.0, new ManaCap(new AmethystGolem(null)).getCurrentMana());
+        assertNull(arsMana(new AmethystGolem(null)));
+        assertNull(arsMana(null));
         Config.disableArsMana = false;
         assertEquals(0.0, mana.getCurrentMana());
     }
@@ -117,7 +119,7 @@ class JobsTest {
         assertEquals(0, tablet.getMana());
         tick(level, player, 1);
         tick(client, clientPlayer, 25);
-        assertEquals(List.of(5, 0), List.of(tablet.getMana(), clientTablet.getMana()));
+        assertEquals(List.of(50, 0), List.of(tablet.getMana(), clientTablet.getMana()));
         Config.disableArsMana = false;
         assertEquals(500.0, arsMana(player).getCurrentMana());
     }

@@ -16,13 +16,14 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class CapabilityRegistryMixin {
     /**
      * Every lookup is replaced. The capability is fetched only when the LazyOptional is resolved,
-     * and a null entity yields no capability.
+     * and a null entity, or one without it, gets an empty one.
      */
     @Inject(method = "getMana(Lnet/minecraft/world/entity/LivingEntity;)Lnet/minecraftforge/common/util/LazyOptional;",
             at = @At("HEAD"),
             cancellable = true)
     private static void getMana(LivingEntity entity, CallbackInfoReturnable<LazyOptional<IManaCap>> cir) {
-        cir.setReturnValue(LazyOptional.of(() -> {
+        cir.setReturnValue(entity == null || !entity.getCapability(CapabilityRegistry.MANA_CAPABILITY).isPresent()
+                ? LazyOptional.empty() : LazyOptional.of(() -> {
             IManaCap cap = entity == null ? null : entity.getCapability(CapabilityRegistry.MANA_CAPABILITY).orElseGet(() -> null);
 
             // Ties the capability to this entity so the Player checks in ManaCapMixin see who owns

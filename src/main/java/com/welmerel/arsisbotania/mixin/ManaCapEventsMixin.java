@@ -31,8 +31,8 @@ public class ManaCapEventsMixin {
             // interval must be at least 1, or the modulo divides by zero.
             long l = ServerConfig.REGEN_INTERVAL.get() * 5L;
             if (!player.m_20193_().f_46443_ && player.m_20193_().m_46467_() % l == 0L) {
-                // Fractional regen is floored, so 3.7 becomes 3.
-                int manaToSend = (int)Math.floor(ManaUtil.getManaRegen(player));
+                // Scaled to Botania mana and floored: 3.75 with a ratio of 10 gives 37.
+                int manaToSend = (int)Math.floor(ManaUtil.getManaRegen(player) * Config.botaniaToArs);
                 BotaniaUtils.addManaToPlayer(player, manaToSend);
             }
             ci.cancel();

@@ -92,7 +92,7 @@ public abstract class ManaCapMixin implements SetEntityAccessor {
     public void addMana(double manaToAdd, CallbackInfoReturnable<Double> cir) {
         if (Config.disableArsMana && livingEntity instanceof Player) {
             Player player = (Player)livingEntity;
-            BotaniaUtils.addManaToPlayer(player, (int)Math.floor(manaToAdd));
+            BotaniaUtils.addManaToPlayer(player, (int)Math.floor(manaToAdd * Config.botaniaToArs));
             // Reports the new balance through the overridden getCurrentMana, in Ars units.
             cir.setReturnValue(((ManaCap)(Object)this).getCurrentMana());
         }

@@ -7,7 +7,7 @@ import java.util.function.Supplier;
 
 @SuppressWarnings("unchecked")
 public class LazyOptional<T> {
-    private Supplier<T> supplier;
+    private final Supplier<T> supplier;
     private T value;
 
     private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
@@ -16,14 +16,11 @@ public class LazyOptional<T> {
     public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
 
     public Optional<T> resolve() {
-        if (supplier != null) {
-            value = supplier.get();
-            supplier = null;
-        }
+        if (value == null && supplier != null && (value = supplier.get()) == null) throw new IllegalStateException();
         return Optional.ofNullable(value);
     }
 
-    public boolean isPresent() { return resolve().isPresent(); }
+    public boolean isPresent() { return supplier != null; }
     public T orElseGet(Supplier<? extends T> other) { return resolve().orElseGet(other); }
     public void ifPresent(Consumer<? super T> consumer) { resolve().ifPresent(consumer); }
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>)this; }
