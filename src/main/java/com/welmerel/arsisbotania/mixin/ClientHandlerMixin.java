@@ -26,8 +26,7 @@ public class ClientHandlerMixin {
             cancellable = true)
     private static void colorFromArmor(ItemStack stack, CallbackInfoReturnable<Integer> cir) {
         IPerkHolder<ItemStack> holder = PerkUtil.getPerkHolder(stack);
-        if (holder instanceof ArmorPerkHolder) {
-            ArmorPerkHolder armorPerkHolder = (ArmorPerkHolder) holder;
+        if (holder instanceof ArmorPerkHolder armorPerkHolder) {
             cir.setReturnValue(DyeColor.m_41057_(armorPerkHolder.getColor(), Config.armorColor).m_41071_());
         } else {
             cir.setReturnValue(Config.armorColor.m_41071_());

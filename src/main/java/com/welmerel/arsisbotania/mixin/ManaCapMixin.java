@@ -45,8 +45,7 @@ public abstract class ManaCapMixin implements SetEntityAccessor {
             at = @At("HEAD"),
             cancellable = true)
     public void getCurrentMana(CallbackInfoReturnable<Double> cir) {
-        if (Config.disableArsMana && livingEntity instanceof Player) {
-            Player player = (Player)livingEntity;
+        if (Config.disableArsMana && livingEntity instanceof Player player) {
             int totalMana = 0;
 
             List<ItemStack> items = ManaItemHandler.instance().getManaItems(player);
@@ -68,8 +67,7 @@ public abstract class ManaCapMixin implements SetEntityAccessor {
             at = @At("HEAD"),
             cancellable = true)
     public void getMaxMana(CallbackInfoReturnable<Integer> cir) {
-        if (Config.disableArsMana && livingEntity instanceof Player) {
-            Player player = (Player)livingEntity;
+        if (Config.disableArsMana && livingEntity instanceof Player player) {
             int totalMaxMana = 0;
 
             List<ItemStack> items = ManaItemHandler.instance().getManaItems(player);
@@ -90,8 +88,7 @@ public abstract class ManaCapMixin implements SetEntityAccessor {
             at = @At("HEAD"),
             cancellable = true)
     public void addMana(double manaToAdd, CallbackInfoReturnable<Double> cir) {
-        if (Config.disableArsMana && livingEntity instanceof Player) {
-            Player player = (Player)livingEntity;
+        if (Config.disableArsMana && livingEntity instanceof Player player) {
             BotaniaUtils.addManaToPlayer(player, (int)Math.floor(manaToAdd * Config.botaniaToArs));
             // Reports the new balance through the overridden getCurrentMana, in Ars units.
             cir.setReturnValue(((ManaCap)(Object)this).getCurrentMana());
@@ -102,8 +99,7 @@ public abstract class ManaCapMixin implements SetEntityAccessor {
             at = @At("HEAD"),
             cancellable = true)
     public void removeMana(double manaToAdd, CallbackInfoReturnable<Double> cir) {
-        if (Config.disableArsMana && livingEntity instanceof Player) {
-            Player player = (Player)livingEntity;
+        if (Config.disableArsMana && livingEntity instanceof Player player) {
             // Ars units are scaled up to Botania mana and floored: 2.55 with a ratio of 10 removes
             // 25.
             BotaniaUtils.removeManaFromPlayer(player, (int)Math.floor(manaToAdd * Config.botaniaToArs));

@@ -61,7 +61,7 @@ public abstract class PotionDiffuserTileMixin extends ModdedTile implements Wand
 
         // Only a potion jar is accepted. Any other target returns false and leaves boundPos
         // unchanged.
-        if (((Object)bindBlockEntity) instanceof PotionJarTile) {
+        if (bindBlockEntity instanceof PotionJarTile) {
             this.boundPos = blockPos;
             return true;
         }

@@ -96,7 +96,7 @@ public abstract class SourceJarTileMixin extends AbstractSourceMachine implement
         var target = BotaniaUtils.getAttemptedBind(f_58857_, m_58899_(), pos);
         // A wand bind from the jar changes the relay, not the jar: the relay is told to take from
         // this jar's position.
-        if (((Object)target) instanceof RelayTile relay) {
+        if (target instanceof RelayTile relay) {
             relay.setTakeFrom(m_58899_());
             return true;
         } else {

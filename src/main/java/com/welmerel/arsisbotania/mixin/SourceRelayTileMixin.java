@@ -27,12 +27,12 @@ public class SourceRelayTileMixin implements WandBindable {
      */
     @Override
     public boolean bindTo(Player player, ItemStack itemStack, BlockPos blockPos, Direction direction) {
-        var self = ((RelayTile)(Object)this);
+        var self = (RelayTile)(Object)this;
 
         var bind = BotaniaUtils.getAttemptedBind(self.m_58904_(), self.m_58899_(), blockPos);
         // Only jars and other relays are valid destinations. Any other target returns false and
         // changes nothing.
-        if (((Object)bind) instanceof SourceJarTile || ((Object)bind) instanceof RelayTile) {
+        if (bind instanceof SourceJarTile || bind instanceof RelayTile) {
             self.setSendTo(bind.m_58899_());
             return true;
         }
