@@ -31,8 +31,7 @@ public class BindableSpecialFlowerBlockEntityMixin {
             at = @At("RETURN"),
             cancellable = true)
     public void findBindCandidateAt(BlockPos pos, CallbackInfoReturnable<Object> cir) {
-        Object ret = cir.getReturnValue();
-        if (ret == null) {
+        if (cir.getReturnValue() == null) {
             //noinspection unchecked
             BindableSpecialFlowerBlockEntity<Object> me = (BindableSpecialFlowerBlockEntity<Object>)(Object)this;
             Level level = me.m_58904_();

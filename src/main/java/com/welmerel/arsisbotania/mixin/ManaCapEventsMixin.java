@@ -29,8 +29,8 @@ public class ManaCapEventsMixin {
 
             // Runs every REGEN_INTERVAL × 5 game ticks, so an interval of 5 gives 25 ticks. The
             // interval must be at least 1, or the modulo divides by zero.
-            long l = ServerConfig.REGEN_INTERVAL.get() * 5L;
-            if (!player.m_20193_().f_46443_ && player.m_20193_().m_46467_() % l == 0L) {
+            long period = ServerConfig.REGEN_INTERVAL.get() * 5L;
+            if (!player.m_20193_().f_46443_ && player.m_20193_().m_46467_() % period == 0L) {
                 // Scaled to Botania mana and floored: 3.75 with a ratio of 10 gives 37.
                 int manaToSend = (int)Math.floor(ManaUtil.getManaRegen(player) * Config.botaniaToArs);
                 BotaniaUtils.addManaToPlayer(player, manaToSend);

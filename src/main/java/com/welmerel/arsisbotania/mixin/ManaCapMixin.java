@@ -98,11 +98,11 @@ public abstract class ManaCapMixin implements SetEntityAccessor {
     @Inject(method = "removeMana(D)D",
             at = @At("HEAD"),
             cancellable = true)
-    public void removeMana(double manaToAdd, CallbackInfoReturnable<Double> cir) {
+    public void removeMana(double manaToRemove, CallbackInfoReturnable<Double> cir) {
         if (Config.disableArsMana && livingEntity instanceof Player player) {
             // Ars units are scaled up to Botania mana and floored: 2.55 with a ratio of 10 removes
             // 25.
-            BotaniaUtils.removeManaFromPlayer(player, (int)Math.floor(manaToAdd * Config.botaniaToArs));
+            BotaniaUtils.removeManaFromPlayer(player, (int)Math.floor(manaToRemove * Config.botaniaToArs));
             cir.setReturnValue(((ManaCap)(Object)this).getCurrentMana());
         }
     }

@@ -47,29 +47,29 @@ public abstract class ManaPoolBlockEntityMixin implements ISourceTile {
     }
 
     @Override
-    public void setMaxSource(int i) {
+    public void setMaxSource(int maxSource) {
 
     }
 
     @Override
-    public int setSource(int i) {
+    public int setSource(int source) {
         // Capped at the pool's capacity.
-        mana = Math.min(i * Config.botaniaToArs, getMaxMana());
+        mana = Math.min(source * Config.botaniaToArs, getMaxMana());
         ((ManaPoolBlockEntity)(Object)this).m_6596_();
         ((ManaPoolBlockEntity)(Object)this).markDispatchable();
-        return i;
+        return source;
     }
 
     @Override
-    public int addSource(int i) {
-        receiveMana(i * Config.botaniaToArs);
-        return i;
+    public int addSource(int source) {
+        receiveMana(source * Config.botaniaToArs);
+        return source;
     }
 
     @Override
-    public int removeSource(int i) {
+    public int removeSource(int source) {
         // Removal is a negative receive of the scaled amount.
-        receiveMana(-i * Config.botaniaToArs);
-        return i;
+        receiveMana(-source * Config.botaniaToArs);
+        return source;
     }
 }

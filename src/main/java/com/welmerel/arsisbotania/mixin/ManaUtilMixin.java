@@ -20,8 +20,8 @@ public class ManaUtilMixin {
     @Inject(method = "getMaxMana(Lnet/minecraft/world/entity/player/Player;)I",
             at = @At("HEAD"),
             cancellable = true)
-    private static void getManaRegen(Player e, CallbackInfoReturnable<Integer> cir) {
-        IManaCap mana = CapabilityRegistry.getMana(e).orElseGet(() -> null);
+    private static void getMaxMana(Player player, CallbackInfoReturnable<Integer> cir) {
+        IManaCap mana = CapabilityRegistry.getMana(player).orElseGet(() -> null);
         if (mana != null) {
             cir.setReturnValue(mana.getMaxMana());
         }

@@ -35,8 +35,8 @@ import vazkii.botania.common.handler.ManaNetworkHandler;
 
 @Mixin(value = SourceJarTile.class, remap = false)
 public abstract class SourceJarTileMixin extends AbstractSourceMachine implements WandBindable, SourceJarTileExtensions {
-    public SourceJarTileMixin(BlockEntityType<?> manaTile, BlockPos pos, BlockState state) {
-        super(manaTile, pos, state);
+    public SourceJarTileMixin(BlockEntityType<?> tileEntityTypeIn, BlockPos pos, BlockState state) {
+        super(tileEntityTypeIn, pos, state);
     }
 
     /**
@@ -52,8 +52,8 @@ public abstract class SourceJarTileMixin extends AbstractSourceMachine implement
     }
 
     @Override
-    public void arsisbotania$setRemainder(double remainders) {
-        arsisbotania$remainders = remainders;
+    public void arsisbotania$setRemainder(double remainder) {
+        arsisbotania$remainders = remainder;
     }
 
     @Override
