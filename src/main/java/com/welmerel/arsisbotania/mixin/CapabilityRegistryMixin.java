@@ -24,7 +24,7 @@ public class CapabilityRegistryMixin {
     private static void getMana(LivingEntity entity, CallbackInfoReturnable<LazyOptional<IManaCap>> cir) {
         cir.setReturnValue(entity == null || !entity.getCapability(CapabilityRegistry.MANA_CAPABILITY).isPresent()
                 ? LazyOptional.empty() : LazyOptional.of(() -> {
-            IManaCap cap = entity == null ? null : entity.getCapability(CapabilityRegistry.MANA_CAPABILITY).orElseGet(() -> null);
+            IManaCap cap = entity.getCapability(CapabilityRegistry.MANA_CAPABILITY).orElseGet(() -> null);
 
             // Ties the capability to this entity so the Player checks in ManaCapMixin see who owns
             // it.
